@@ -26,8 +26,7 @@ public class Button_next extends BroadcastReceiver {
 		SharedPreferences.Editor editor=defaultSharedPreferences.edit();
 		editor.putInt("radio",1);
 		editor.commit();
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(context,"Duke degjuar Kanalin 1",0).show();
+		Toast.makeText(context,"Duke degjuar Kanalin 1",Toast.LENGTH_SHORT).show();
 		mRadioManager = RadioManager.with(context);
 		mRadioManager.startRadio("http://radio-station.example:8006"); 
 		mn.wv.loadUrl("file:///android_asset/alsafen.html");
@@ -36,7 +35,7 @@ public class Button_next extends BroadcastReceiver {
 	// defaultValue is read only once, so after the block above it is still 2 and this block does
 	// not also run.
 	if(defaultValue ==1) {
-		Toast.makeText(context,"Duke degjuar Kanalin 2",0).show();
+		Toast.makeText(context,"Duke degjuar Kanalin 2",Toast.LENGTH_SHORT).show();
 		SharedPreferences.Editor editor=defaultSharedPreferences.edit();
 		editor.putInt("radio",2);
 		editor.commit();
