@@ -15,14 +15,14 @@ public class Button_next extends BroadcastReceiver {
    public void onReceive(Context context, Intent intent) {
 	SharedPreferences defaultSharedPreferences=PreferenceManager.getDefaultSharedPreferences(context);
 	// Pref "radio" holds the current channel, 1 or 2, and defaults to 1 when unset.
-	int defaultValue = defaultSharedPreferences.getInt("radio",1);
+	int channel = defaultSharedPreferences.getInt("radio",1);
 	MainActivity mn= new MainActivity();
 
 	// Switch between the two channels while playing
 	try {
 	// Nothing switches unless the service is already playing, and any exception is ignored.
 	if(RadioManager.mService.isPlaying()) {
-	if(defaultValue ==2) {
+	if(channel ==2) {
 		SharedPreferences.Editor editor=defaultSharedPreferences.edit();
 		editor.putInt("radio",1);
 		editor.commit();
@@ -32,9 +32,9 @@ public class Button_next extends BroadcastReceiver {
 		mn.wv.loadUrl("file:///android_asset/alsafen.html");
 
 	}
-	// defaultValue is read only once, so after the block above it is still 2 and this block does
+	// channel is read only once, so after the block above it is still 2 and this block does
 	// not also run.
-	if(defaultValue ==1) {
+	if(channel ==1) {
 		Toast.makeText(context,"Duke degjuar Kanalin 2",Toast.LENGTH_SHORT).show();
 		SharedPreferences.Editor editor=defaultSharedPreferences.edit();
 		editor.putInt("radio",2);
