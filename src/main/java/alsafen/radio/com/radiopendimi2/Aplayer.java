@@ -55,7 +55,7 @@ public class Aplayer extends Activity {
 	 */
 	void playeri(String u)	{
 
-	VideoView myVideoView = (VideoView) findViewById(R.id.myVideoView);	
+	VideoView myVideoView = findViewById(R.id.myVideoView);	
     myVideoView.setVideoURI(Uri.parse(u));
 	
 	myVideoView.requestFocus();
@@ -63,7 +63,7 @@ public class Aplayer extends Activity {
 	myVideoView.start();
 
 
-	tx=(TextView)findViewById(R.id.textView1);
+	tx=findViewById(R.id.textView1);
 	
 	tx.setText("LIVE TV");
 	// Hide the channel title after four seconds
