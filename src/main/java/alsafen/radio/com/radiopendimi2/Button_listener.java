@@ -12,7 +12,6 @@ NotificationManager nMgr = (NotificationManager)context.getSystemService(Context
 // The intent needs an int extra "id"; with no extras at all, getExtras() returns null and this
 // line throws.
 nMgr.cancel(intent.getExtras().getInt("id"));
-MainActivity mn= new MainActivity();
-mn.stopAudio();
+new MainActivity().stopAudio();
 }
 }
